@@ -1,0 +1,4 @@
+package LandaRa.Eventlistener;
+
+public class ChatListener {
+}
