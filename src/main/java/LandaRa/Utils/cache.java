@@ -14,6 +14,7 @@ public class cache {
 	public static File config = new File("plugins/NoTrash", "msgconfig.yml");
 
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(config);
+	static { if (!cfg.contains("messages.noPlayer")) loadCfg(); }
 
 	public static String noPerm = cfg.getString("messages.noPerm");
 	public static String bePlayer = cfg.getString("messages.bePlayer");
@@ -53,12 +54,12 @@ public class cache {
 			cfg.addDefault("messages.noWarp", "§cWarp not found!");
 			cfg.set("messages.noWorld", "§cWorld not found!");
 			cfg.addDefault("messages.noWorld", "§cWorld not found!");
-			cfg.set("boolean.thechatwasclearedby", "true");
-			cfg.addDefault("boolean.thechatwasclearedby", "true");
-			cfg.set("boolean.chatcooldown", "true");
-			cfg.addDefault("boolean.chatcooldown", "true");
-			cfg.set("integer.chatcooldown", "1");
-			cfg.addDefault("integer.chatcooldown", "1");
+			cfg.set("boolean.thechatwasclearedby", true);
+			cfg.addDefault("boolean.thechatwasclearedby", true);
+			cfg.set("boolean.chatcooldown", true);
+			cfg.addDefault("boolean.chatcooldown", true);
+			cfg.set("integer.chatcooldown", 1);
+			cfg.addDefault("integer.chatcooldown", 1);
 			try {
 				cfg.save(config);
 			} catch (IOException e) {
