@@ -2,6 +2,7 @@ package LandaRa.main;
 
 import LandaRa.Commands.commands;
 import LandaRa.Commands.warn;
+import LandaRa.Eventlistener.ChatListener;
 import LandaRa.Utils.cache;
 import LandaRa.Utils.checklags;
 
@@ -35,6 +36,7 @@ public class Main extends JavaPlugin {
 		regCMD("gm");
 		
 		getCommand("warn").setExecutor(new warn(this));
+		Bukkit.getPluginManager().registerEvents(new ChatListener(), this);
 		
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new checklags(), 100L, 1L);
 	}
