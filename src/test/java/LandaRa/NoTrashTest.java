@@ -37,6 +37,6 @@ public class NoTrashTest {
 	@Test
 	public void warnAndErrors() throws Exception {
 		check("join Al LandaRa.warn\njoin Bob\nBob: /gm 1\n/support\nAl: /warn Zed spam\nAl: /warn Bob\nAl: /warn Bob spam\nAl: /warn Bob spam",
-			"No Perm", "be a Player", "find that Player", "/warn <player>", "Warns: 2", "Bob was kicked");
+			"No Perm", "be a Player", "find that Player", "/warn <player>", "Warns: 1", "Warns: 2", "Bob was kicked");
 	}
 }
