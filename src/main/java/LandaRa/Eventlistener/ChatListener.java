@@ -2,14 +2,14 @@ package LandaRa.Eventlistener;
 
 import LandaRa.Utils.cache;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class ChatListener implements Listener {
-	static HashMap<String, Long> lastChat = new HashMap<>();
+	static ConcurrentHashMap<String, Long> lastChat = new ConcurrentHashMap<>();
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e){
