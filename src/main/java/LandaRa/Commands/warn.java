@@ -33,8 +33,7 @@ public class warn implements CommandExecutor {
 						String msg = "";
 						String playerName = args[0];
 						Player target = PlayerManager.getPlayer(playerName);
-						int warns = 0;
-						warns = cfg.getInt("warns." + playerName);
+						int warns = cfg.getInt("warns." + playerName);
 						if(target != null){
 							if(target.hasPermission("LandaRa.nowarn") && !p.hasPermission("LandaRa.warnall")){
 								p.sendMessage(cache.noPerm);
