@@ -37,7 +37,7 @@ public class cache {
 		if (!cfg.contains("messages.noPlayer")) {
 			Bukkit.getConsoleSender().sendMessage(
 					Main.NoTrashwith
-							+ " Default set to: " + "config.yml");
+							+ " Default set to: config.yml");
 			cfg.set("messages.noPerm", "§cNo Permissions!");
 			cfg.addDefault("messages.noPerm", "§cNo Permissions!");
 			cfg.set("messages.bePlayer", "§cYou have to be a Player!");
@@ -68,7 +68,7 @@ public class cache {
 		} else {
 			Bukkit.getConsoleSender().sendMessage(
 					Main.NoTrashwith
-							+ " Loading current File-Content: " + "config.yml");
+							+ " Loading current File-Content: config.yml");
 			try {
 				cfg.load(config);
 			} catch (IOException | InvalidConfigurationException e) {
